@@ -1,0 +1,18 @@
+package com.sollarix.utils;
+
+import android.app.ActivityManager;
+import android.content.Context;
+import android.os.Process;
+
+public class ProcessUtil {
+
+    public static String getCurrentProcessName(Context context) {
+        ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        for (ActivityManager.RunningAppProcessInfo info : manager.getRunningAppProcesses()) {
+            if (info.pid == Process.myPid()) {
+                return info.processName;
+            }
+        }
+        return "";
+    }
+}
