@@ -205,24 +205,24 @@ public class JYImpl extends ChannelAdapter {
     @Override
     protected void payByChannel(RoleInfo role, Payment payment) {
         // pay
-        SDKpayBean sdKpayBean = new SDKpayBean();
-        sdKpayBean.setServer_id(role.getServerId());
+        SDKpayBean sdkPayBean = new SDKpayBean();
+        sdkPayBean.setServer_id(role.getServerId());
         // Price is divided by 100 with integer division, so 648 becomes "6" and the remainder is
         // dropped.
-        sdKpayBean.setMoney(String.valueOf((payment.getProductPrice() / 100)));
-        sdKpayBean.setSname(role.getServerName());
-        sdKpayBean.setRole_id(role.getRoleId());
-        sdKpayBean.setRole_name(role.getRoleName());
-        sdKpayBean.setRole_level(String.valueOf(role.getRoleLevel()));
-        sdKpayBean.setVip_level(String.valueOf(role.getVipLevel()));
-        sdKpayBean.setProduct_id(payment.getProductId());
+        sdkPayBean.setMoney(String.valueOf(payment.getProductPrice() / 100));
+        sdkPayBean.setSname(role.getServerName());
+        sdkPayBean.setRole_id(role.getRoleId());
+        sdkPayBean.setRole_name(role.getRoleName());
+        sdkPayBean.setRole_level(String.valueOf(role.getRoleLevel()));
+        sdkPayBean.setVip_level(String.valueOf(role.getVipLevel()));
+        sdkPayBean.setProduct_id(payment.getProductId());
         // 判断提交的productDesc是不是有效的
         if (TextUtils.isEmpty(payment.getProductDesc())
                 || Objects.equals("0", payment.getProductDesc())) {
             // An empty description, or the literal "0", falls back to the product name.
-            sdKpayBean.setProduct_dest(payment.getProductName());
+            sdkPayBean.setProduct_dest(payment.getProductName());
         } else {
-            sdKpayBean.setProduct_dest(payment.getProductDesc());
+            sdkPayBean.setProduct_dest(payment.getProductDesc());
         }
         // If the product name contains the configured productName, the item counts as currency:
         // its count is price/100 times ratio, so price 600 with ratio 10 gives 60. Otherwise the
@@ -238,14 +238,14 @@ public class JYImpl extends ChannelAdapter {
         } else {
             productName = payment.getProductName();
         }
-        sdKpayBean.setProduct_name(productName);
-        sdKpayBean.setProduct_num(String.valueOf(productNum));
-        sdKpayBean.setCp_order_no(payment.getOrderId());
+        sdkPayBean.setProduct_name(productName);
+        sdkPayBean.setProduct_num(String.valueOf(productNum));
+        sdkPayBean.setCp_order_no(payment.getOrderId());
         // cp_ext取渠道ID
-        sdKpayBean.setCp_ext(String.valueOf(SollaRix.getInstance().getChannelId()));
+        sdkPayBean.setCp_ext(String.valueOf(SollaRix.getInstance().getChannelId()));
 
         ElManager.getInstance().SDKpay(SollaRix.getInstance().getMainActivity(),
-                sdKpayBean);
+                sdkPayBean);
 
     }
 
