@@ -38,7 +38,7 @@ public class FFPApplication extends Eapplicition {
     }
 
     private void onAppAttachBaseContext(Context base) {
-        SollaRix.getInstance().setApplication(FFPApplication.this);
+        SollaRix.getInstance().setApplication(this);
 
         // 读取CP层配置的 Meta-Data 信息
         Bundle metaData = SDKUtils.getMetaData(base);
@@ -84,7 +84,7 @@ public class FFPApplication extends Eapplicition {
     }
 
     private void onAppCreate() {
-        SollaRix.getInstance().setApplication(FFPApplication.this);
+        SollaRix.getInstance().setApplication(this);
         // 读取CP层配置的 Meta-Data 信息
         Bundle metaData = SDKUtils.getMetaData(this);
 
@@ -154,15 +154,11 @@ public class FFPApplication extends Eapplicition {
         if (TextUtils.isEmpty(className)) {
             return null;
         }
-        IApplication instance = null;
-
         try {
-            instance = (IApplication) Class.forName(className).newInstance();
+            return (IApplication) Class.forName(className).newInstance();
         } catch (Exception e) {
             SDKLogger.d(TAG, "newApplicationInstance exception: " + e.getLocalizedMessage());
             return null;
         }
-
-        return instance;
     }
 }
